@@ -1,0 +1,52 @@
+package com.briremex.vpn_ghost.ghost_free_vpn;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+class CountryClickListener implements AdapterView.OnItemClickListener {
+
+    final CountriesLoadCallback owner;
+
+    CountryClickListener(CountriesLoadCallback countriesLoadCallback) {
+        owner = countriesLoadCallback;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        final int currentPosition = position;
+        // Row 0 is the placeholder CountryAdapter inserts, so tapping it does nothing.
+        if (position != 0) {
+            // Rows above 10 need a watched video first; rows 1 to 10 connect at once.
+            if(position > 10) {
+                final String toastMessage = owner.countries.getCountryName(String.valueOf(currentPosition));
+                new AlertDialog.Builder(owner.countries)
+                        .setTitle("Want to connect with " + toastMessage + "?")
+                        .setMessage("Watch video to connect with " + toastMessage)
+                        .setCancelable(false)
+                        .setNegativeButton("Refuse", new DismissClickListener(this))
+                        .setPositiveButton("Watch", new WatchClickListener(this, currentPosition))
+                        .show();
+            } else {
+                // countryNames has no placeholder entry, so row p reads index p - 1; row 3 reads
+                // index 2.
+                String toastMessage = owner.countries.countryNames.get(position - 1);
+                // The saved preference and the intent extras carry the same country and position,
+                // the position as a string.
+                SharedPreferences sp = owner.countries.getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("country", toastMessage);
+                editor.putString("position", String.valueOf(position));
+                editor.apply();
+                Intent intent = new Intent(owner.countries, MainActivity.class);
+                intent.putExtra("country", toastMessage);
+                intent.putExtra("position", String.valueOf(position));
+                intent.putExtra("connecttt", 1);
+                owner.countries.startActivity(intent);
+            }
+        }
+    }
+}

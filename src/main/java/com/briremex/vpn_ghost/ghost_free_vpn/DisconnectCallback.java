@@ -1,0 +1,32 @@
+package com.briremex.vpn_ghost.ghost_free_vpn;
+
+import android.widget.Toast;
+
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.briremex.neurovpn.R;
+
+class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
+
+    final MainActivity activity;
+
+    DisconnectCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Undoes what the connect callbacks set, adLoaded included, so the next connect starts from a
+     * disconnected state.
+     */
+    @Override public void a() {
+        activity.connected = false;
+        activity.connectButton.setImageResource(R.drawable.connecticonn);
+        activity.connectionStatus.setText("Disconnected");
+        Toast.makeText(activity, "VPN Disconnected", Toast.LENGTH_LONG).show();
+        activity.adLoaded = false;
+    }
+    /**
+     * Failures are ignored and the screen still shows connected.
+     */
+    @Override public void a(HydraException ex) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.briremex.vpn_ghost.ghost_free_vpn;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.briremex.neurovpn.R;
+
+/**
+ * Entry screen: plays the splash animation, then hands over to MainActivity after
+ * SPLASH_SHOW_TIME.
+ */
+public class Splash extends AppCompatActivity {
+
+    /**
+     * Delay before the main screen is opened, in milliseconds
+     */
+    private static final int SPLASH_SHOW_TIME = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        ImageView gifImage=(ImageView)findViewById(R.id.giff);
+        ((b.b.a.k) b.b.a.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.splash_fade))
+                .a(R.drawable.splash_fade)).a(gifImage);
+        // The handler runs on the main looper, so the transition task runs on the UI thread 2000
+        // ms later.
+        new Handler().postDelayed(new SplashTransitionTask(this), SPLASH_SHOW_TIME);
+    }
+}

@@ -1,0 +1,33 @@
+package com.briremex.vpn_ghost.ghost_free_vpn;
+
+import com.anchorfree.hydrasdk.api.data.ServerCredentials;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.briremex.neurovpn.R;
+
+/**
+ * Same success steps as ConnectCallback; keep both in step when changing either.
+ */
+class VpnConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials> {
+
+    final MainActivity activity;
+
+    VpnConnectCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a(ServerCredentials result) {
+        activity.connected = true;
+        activity.connectButton.setImageResource(R.drawable.disconnecticonn);
+        activity.connectionStatus.setText("Connected");
+        activity.adLoaded = true;
+        activity.startTimer();
+        activity.setupInterstitialAd();
+    }
+    /**
+     * Failures are ignored; no state or message changes.
+     */
+    @Override
+    public void a(HydraException e) {
+    }
+}
