@@ -13,14 +13,15 @@ class ClockTickTask implements Runnable {
         // Rollover is checked before the increment, so elapsedSeconds runs 1 to 60 and each 60
         // carries one into the next field.
         if(activity.elapsedSeconds == 60) {
-            activity.retryCount += 1;
+            activity.elapsedMinutes += 1;
             activity.elapsedSeconds = 0;
         }
-        if(activity.retryCount == 60) {
+        if(activity.elapsedMinutes == 60) {
             activity.pendingStatus += 1;
-            activity.retryCount = 0;
+            activity.elapsedMinutes = 0;
         }
         activity.elapsedSeconds++;
+        activity.timeText.setText(String.format("%02d:%02d:%02d", activity.pendingStatus, activity.elapsedMinutes, activity.elapsedSeconds));
         // Reposts timerRunnable, not this, so ticking continues only while that field holds this
         // task.
         activity.handler.postDelayed(activity.timerRunnable,1000);

@@ -1,5 +1,6 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import android.content.Intent;
 import android.widget.Toast;
 
 import com.anchorfree.hydrasdk.exceptions.HydraException;
@@ -23,6 +24,11 @@ class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
         activity.connectionStatus.setText("Disconnected");
         Toast.makeText(activity, "VPN Disconnected", Toast.LENGTH_LONG).show();
         activity.adLoaded = false;
+        Intent intent = new Intent(activity, Disconnected.class);
+        intent.putExtra("sentBytes", activity.startTime);
+        intent.putExtra("receivedBytes", activity.endTime);
+        intent.putExtra("Country", activity.countryText.getText().toString());
+        activity.startActivity(intent);
     }
     /**
      * Failures are ignored and the screen still shows connected.

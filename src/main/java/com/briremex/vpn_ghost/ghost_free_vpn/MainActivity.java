@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The same "m_ui" string is used when disconnecting in btnConnect.
         builder.a("m_ui");
         SessionConfig config = builder.a();
-        HydraSdk.a(config, new StartupConnectCallback(this));
+        HydraSdk.a(config, new VpnConnectCallback(this));
     }
 
     private void initHydraSdk() {
@@ -271,11 +271,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             countryName = "Switzerland";
             flagView.setImageResource(R.drawable.switzerland);
         } else if (position.equals("19")) {
-            countryName = "Italy";
-            flagView.setImageResource(R.drawable.italy);
-        } else if (position.equals("20")) {
             countryName = "Mexico";
             flagView.setImageResource(R.drawable.mexico);
+        } else if (position.equals("20")) {
+            countryName = "Italy";
+            flagView.setImageResource(R.drawable.italy);
         } else if (position.equals("21")) {
             countryName = "Spain";
             flagView.setImageResource(R.drawable.spain);

@@ -1,0 +1,11 @@
+// Stand-in for the VPN SDK's state listener (com.anchorfree.hydrasdk).
+package com.anchorfree.hydrasdk.a;
+
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.anchorfree.hydrasdk.vpnservice.VPNState;
+
+public interface k {
+    void vpnStateChanged(VPNState state);
+
+    void vpnError(HydraException e);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's reward for a watched video (com.google.android.gms.ads).
+package com.google.android.gms.ads.e;
+
+public class a_2 {
+}
