@@ -16,7 +16,7 @@ class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
 
     /**
      * Undoes what the connect callbacks set, adLoaded included, so the next connect starts from a
-     * disconnected state.
+     * disconnected state, then opens the Disconnected summary with the session's traffic and country.
      */
     @Override public void a() {
         activity.connected = false;
