@@ -1,15 +1,8 @@
-// Stand-in for the VPN SDK's client settings (com.anchorfree.hydrasdk): backend URL and carrier id.
+// Stand-in for the VPN SDK's client settings (com.anchorfree.hydrasdk): the backend URL and carrier
+// id that it takes are for the real backend, which the stand-in does not reach.
 package com.anchorfree.hydrasdk.api;
 
 public class ClientInfo {
-
-    final String baseUrl;
-    final String carrierId;
-
-    ClientInfo(String baseUrl, String carrierId) {
-        this.baseUrl = baseUrl;
-        this.carrierId = carrierId;
-    }
 
     public static a_2 newBuilder() {
         return new a_2();
@@ -17,20 +10,19 @@ public class ClientInfo {
 
     /** Builder. */
     public static class a_2 {
-        private String baseUrl, carrierId;
 
+        /** Backend URL. */
         public a_2 a(String baseUrl) {
-            this.baseUrl = baseUrl;
             return this;
         }
 
+        /** Carrier id. */
         public a_2 b(String carrierId) {
-            this.carrierId = carrierId;
             return this;
         }
 
         public ClientInfo a() {
-            return new ClientInfo(baseUrl, carrierId);
+            return new ClientInfo();
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 public class InterstitialAd {
 
     private final Context context;
-    private String adUnitId;
     private a_2 listener;
     private boolean loaded;
 
@@ -18,9 +17,8 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id: the placeholder serves every unit. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
