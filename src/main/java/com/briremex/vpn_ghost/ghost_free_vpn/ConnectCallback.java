@@ -24,5 +24,8 @@ class ConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials
     }
     @Override
     public void a(HydraException e) {
+        activity.connectButton.setImageResource(R.drawable.connecticonn);
+        activity.connectionStatus.setText("Disconnected");
+        activity.handleError(e);
     }
 }

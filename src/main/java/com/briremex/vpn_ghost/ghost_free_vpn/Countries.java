@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,7 +102,8 @@ public class Countries extends AppCompatActivity implements com.google.android.g
 
     @Override
     public void b(int errorCode) {
-
+        progressBar.setVisibility(View.INVISIBLE);
+        Toast.makeText(this, "Video could not be loaded", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -20,6 +20,8 @@ class CountriesLoadCallback implements com.anchorfree.hydrasdk.a.c_2<List<Countr
 
     @Override
     public void a(HydraException ex) {
+        ((TextView) countries.findViewById(R.id.txtcoun)).setText("Could not load countries");
+        countries.progressBar.setVisibility(View.INVISIBLE);
     }
     @Override
     public void a(List<Country> result) {

@@ -31,8 +31,10 @@ class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
         activity.startActivity(intent);
     }
     /**
-     * Failures are ignored and the screen still shows connected.
+     * On a failure the VPN is still up, so the screen keeps showing connected and only the error
+     * is shown.
      */
     @Override public void a(HydraException ex) {
+        activity.handleError(ex);
     }
 }

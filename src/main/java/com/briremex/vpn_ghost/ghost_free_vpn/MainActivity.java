@@ -53,11 +53,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     TextView connectionStatus;
 
     /**
-     * Static, so the handler and runnable outlive any single MainActivity. While handler is
-     * non-null, startTimer does nothing, even in a new instance of this screen.
+     * This screen's own timer; onDestroy stops it. While handler is non-null, startTimer does
+     * nothing.
      */
-    static Handler handler;
-    static Runnable timerRunnable;
+    Handler handler;
+    Runnable timerRunnable;
     int elapsedSeconds;
     int elapsedMinutes;
 
@@ -132,7 +132,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void btnConnect(View view) {
         if (connected == false) {
-            // "0" is the default position, meaning no country has been stored yet.
+            // "0" is the default position, meaning no country has been stored yet. It is read again
+            // here, as Countries may have stored a choice while an earlier screen was open.
+            countryPosition = getSharedPreferences("Country_Info", 0).getString("position", "0");
             if (countryPosition.equals("0")) {
                 Toast.makeText(this, "Select Country to Connect", Toast.LENGTH_LONG).show();
             } else {
@@ -390,10 +392,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(timerRunnable);
+        }
+        super.onDestroy();
+    }
+
     // Starts the connection timer only once
     final void startTimer() {
-        // The null check keeps more than one ClockTickTask from being scheduled on the shared
-        // static handler.
+        // The null check keeps more than one ClockTickTask from being scheduled on this screen's
+        // handler.
         if (handler == null) {
             handler = new Handler();
             timerRunnable = new ClockTickTask(this);

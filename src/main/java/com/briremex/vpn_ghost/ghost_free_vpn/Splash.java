@@ -19,6 +19,9 @@ public class Splash extends AppCompatActivity {
      */
     private static final int SPLASH_SHOW_TIME = 2000;
 
+    private final Handler handler = new Handler();
+    private final Runnable transitionTask = new SplashTransitionTask(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,6 +31,13 @@ public class Splash extends AppCompatActivity {
                 .a(R.drawable.splash_fade)).a(gifImage);
         // The handler runs on the main looper, so the transition task runs on the UI thread 2000
         // ms later.
-        new Handler().postDelayed(new SplashTransitionTask(this), SPLASH_SHOW_TIME);
+        handler.postDelayed(transitionTask, SPLASH_SHOW_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a finish during the splash cancels the pending transition.
+        handler.removeCallbacks(transitionTask);
+        super.onDestroy();
     }
 }

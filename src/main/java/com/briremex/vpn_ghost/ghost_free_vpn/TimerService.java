@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 
 /**
- * Counting service; the clock values and tick chain are static, so they outlive any one instance.
+ * Counting service; the clock values and tick chain are static, and onDestroy ends the chain and
+ * resets the clock, so a restarted service counts from 0.
  */
 public class TimerService extends Service {
 
@@ -33,5 +34,13 @@ public class TimerService extends Service {
             tickRunnable = new TimerTickTask(this);
             handler.postDelayed(tickRunnable, 1000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(tickRunnable);
+        handler = null;
+        seconds = minutes = hours = 0;
+        super.onDestroy();
     }
 }

@@ -25,9 +25,12 @@ class VpnConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredenti
         activity.setupInterstitialAd();
     }
     /**
-     * Failures are ignored; no state or message changes.
+     * Same failure steps as ConnectCallback: the screen shows disconnected again and the error.
      */
     @Override
     public void a(HydraException e) {
+        activity.connectButton.setImageResource(R.drawable.connecticonn);
+        activity.connectionStatus.setText("Disconnected");
+        activity.handleError(e);
     }
 }

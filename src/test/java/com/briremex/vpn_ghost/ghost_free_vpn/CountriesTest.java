@@ -9,8 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountriesTest {
@@ -37,7 +40,6 @@ public class CountriesTest {
     /** Opens the list from the main screen, as a user does, and lets the countries load. */
     @Before
     public void openList() {
-        MainActivity.handler = null;
         MainActivity main = MainActivityTest.main();
         main.countries(null);
         countries = Robolectric.buildActivity(Countries.class, nextStarted()).setup().get();
@@ -98,5 +100,28 @@ public class CountriesTest {
         assertNull(nextStarted());
         idle(3000);
         assertChoiceStoredAndConnecting("it", "20", "Italy");
+    }
+
+    @Test
+    public void offlineListStopsLoadingAndSaysSo() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Countries offline = Robolectric.buildActivity(Countries.class).setup().get();
+        idle(0);
+        assertEquals(View.INVISIBLE, offline.progressBar.getVisibility());
+        assertEquals("Could not load countries", text(offline, R.id.txtcoun));
+    }
+
+    @Test
+    public void failedVideoStopsProgressAndSaysSo() {
+        list.performItemClick(null, 20, 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        while (dialog.isShowing()) shadowOf(Looper.getMainLooper()).runOneTask();
+        // What the ads SDK calls when no video can be had (3: no fill).
+        countries.b(3);
+        assertEquals(View.INVISIBLE, countries.progressBar.getVisibility());
+        assertEquals("Video could not be loaded", ShadowToast.getTextOfLatestToast());
     }
 }

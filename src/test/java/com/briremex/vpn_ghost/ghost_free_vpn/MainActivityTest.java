@@ -19,12 +19,12 @@ import com.briremex.neurovpn.R;
 import com.briremex.vpn_ghost.ghost_free_vpn.SpeedTest.SpeedTest;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 
@@ -32,11 +32,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Before
-    public void freshProcess() {
-        MainActivity.handler = null;
-    }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -108,6 +103,34 @@ public class MainActivityTest {
         // Each tick is posted 1000 ms after the last one ran, and redrawing the text takes a few ms.
         idle(3500);
         assertEquals("00:00:03", text(activity, R.id.txtTime));
+    }
+
+    @Test
+    public void recreatedScreenRunsItsOwnTimer() {
+        storeCountry("mx", "19");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().btnConnect(null);
+        idle(1500);
+        MainActivity again = controller.recreate().get();
+        again.btnConnect(null);
+        idle(1500);
+        assertEquals("00:00:01", text(again, R.id.txtTime));
+    }
+
+    @Test
+    public void failedConnectSaysSoOnBothConnectPaths() {
+        storeCountry("xx", "19");
+        MainActivity pressed = main();
+        pressed.btnConnect(null);
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("connecttt", 1);
+        MainActivity started = Robolectric.buildActivity(MainActivity.class, chosen).setup().get();
+        idle(0);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Unexpected error", ShadowToast.getTextOfLatestToast());
+        for (MainActivity screen : new MainActivity[]{pressed, started}) {
+            assertEquals("Disconnected", text(screen, R.id.txtConnected));
+            assertEquals(R.drawable.connecticonn, shadowOf(screen.connectButton.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
