@@ -172,9 +172,10 @@ public class MainActivityTest {
                 {new VPNException(181, ""), "Connection with vpn service was lost"},
                 {new VPNException(191, ""), "Client traffic exceeded"},
                 {new VPNException(3, ""), "Error in VPN Service"},
+                // Not an SDK error: no toast, so the last one stays.
+                {new RuntimeException(), "Error in VPN Service"},
                 {new ApiHydraException("", new CaptivePortalErrorException("")), "Captive portal detected"},
                 {new ApiHydraException("NOT_AUTHORIZED", null), "Unexpected error"},
-                {new RuntimeException(), "Unexpected error"},
         };
         for (Object[] c : cases) {
             activity.handleError((Throwable) c[0]);

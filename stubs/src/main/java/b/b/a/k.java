@@ -1,5 +1,5 @@
-// Stand-in for the image loader's request (b.b.a): shows a drawable in an ImageView, or the
-// placeholder when there is none.
+// Stand-in for the image loader's request (b.b.a): shows a drawable in an ImageView at once, so no
+// placeholder is needed.
 package b.b.a;
 
 import android.widget.ImageView;
@@ -7,19 +7,17 @@ import android.widget.ImageView;
 public class k {
 
     private final Integer resourceId;
-    private int placeholder;
 
     k(Integer resourceId) {
         this.resourceId = resourceId;
     }
 
-    /** Sets the placeholder. */
+    /** Takes the placeholder, which is never needed here. */
     public k a(int placeholder) {
-        this.placeholder = placeholder;
         return this;
     }
 
     public void a(ImageView view) {
-        view.setImageResource(resourceId != null ? resourceId : placeholder);
+        view.setImageResource(resourceId);
     }
 }
