@@ -23,6 +23,7 @@ import com.anchorfree.hydrasdk.exceptions.ApiHydraException;
 import com.anchorfree.hydrasdk.exceptions.CaptivePortalErrorException;
 import com.anchorfree.hydrasdk.exceptions.NetworkRelatedException;
 import com.anchorfree.hydrasdk.exceptions.VPNException;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -141,8 +142,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 connectButton.setImageResource(R.drawable.disconnecticonn);
                 connectionStatus.setText("Connected");
                 connectionStatus.setText("Connecting...");
-                b.b.a.k gifImageView = (b.b.a.k) b.b.a.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.connectinganim)).a(R.drawable.connectinganim);
-                gifImageView.a(connectButton);
+                Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.connectinganim)).placeholder(R.drawable.connectinganim).into(connectButton);
                 // Reads the preferences again because Countries may have saved a new choice since
                 // onCreate.
                 SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
@@ -180,8 +180,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         connectButton.setImageResource(R.drawable.disconnecticonn);
         connectionStatus.setText("Connected");
         connectionStatus.setText("Connecting...");
-        b.b.a.k gifImageView = (b.b.a.k) b.b.a.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.connectinganim)).a(R.drawable.connectinganim);
-        gifImageView.a(connectButton);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.connectinganim)).placeholder(R.drawable.connectinganim).into(connectButton);
         SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
         countryName = sharedPrefs.getString("country", "No name defined");
         countryPosition = sharedPrefs.getString("position", "0");

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.briremex.neurovpn.R;
 
 /**
@@ -27,8 +28,8 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ImageView gifImage=(ImageView)findViewById(R.id.giff);
-        ((b.b.a.k) b.b.a.c_2.b(getApplicationContext()).a(Integer.valueOf(R.drawable.splash_fade))
-                .a(R.drawable.splash_fade)).a(gifImage);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.splash_fade))
+                .placeholder(R.drawable.splash_fade).into(gifImage);
         // The handler runs on the main looper, so the transition task runs on the UI thread 2000
         // ms later.
         handler.postDelayed(transitionTask, SPLASH_SHOW_TIME);
