@@ -105,13 +105,13 @@ public class Settings extends AppCompatActivity {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
 
-        mBuilder.a(R.mipmap.ic_launcher);
-        mBuilder.a(contentView);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setContent(contentView);
 
-        mBuilder.b(true);
-        mBuilder.a(false);
+        mBuilder.setOngoing(true);
+        mBuilder.setAutoCancel(false);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
 
         // using the `.defaults` and bitwise operators
@@ -127,11 +127,11 @@ public class Settings extends AppCompatActivity {
             name = new NotificationChannel("YOUR_CHANNEL_ID",
                     "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(name);
-            mBuilder.a("YOUR_CHANNEL_ID");
+            mBuilder.setChannelId("YOUR_CHANNEL_ID");
         }
         // Posting with id 0 each time replaces the previous notification instead of adding
         // another.
-        notificationManager.notify(0, mBuilder.a());
+        notificationManager.notify(0, mBuilder.build());
     }
 
     @Override

@@ -187,9 +187,9 @@ public class MainActivityTest {
     public void drawerOpensClosesAndStartsScreens() {
         MainActivity activity = main();
         activity.btnOpenDrawer(null);
-        assertTrue(activity.drawerLayout.f(androidx.core.view.GravityCompat.START));
+        assertTrue(activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.f(androidx.core.view.GravityCompat.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
         assertFalse(activity.isFinishing());
 
         NavigationView nav = activity.findViewById(R.id.nav_view);

@@ -23,16 +23,16 @@ public class ActionBarDrawerToggle {
     }
 
     /** Turns the drawer indicator on or off. */
-    public void a(boolean enabled) {
+    public void setDrawerIndicatorEnabled(boolean enabled) {
         indicatorEnabled = enabled;
-        b();
+        syncState();
     }
 
     /** Brings the indicator in line with the drawer's state. */
-    public void b() {
+    public void syncState() {
         ActionBar actionBar = activity.getActionBar();
         if (actionBar == null) return;
         actionBar.setDisplayHomeAsUpEnabled(indicatorEnabled);
-        actionBar.setHomeActionContentDescription(drawerLayout.f(GravityCompat.START) ? closeDescription : openDescription);
+        actionBar.setHomeActionContentDescription(drawerLayout.isDrawerOpen(GravityCompat.START) ? closeDescription : openDescription);
     }
 }

@@ -32,22 +32,22 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer on that side. */
-    public void h(int gravity) {
+    public void openDrawer(int gravity) {
         setDrawerOpen(gravity, true);
     }
 
     /** Closes the drawer on that side. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerOpen(gravity, false);
     }
 
     /** Whether the drawer on that side is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    public void a(ActionBarDrawerToggle listener) {
+    public void addDrawerListener(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
@@ -55,7 +55,7 @@ public class DrawerLayout extends FrameLayout {
         View drawer = findDrawer(gravity);
         if (drawer == null) return;
         drawer.setVisibility(open ? VISIBLE : GONE);
-        for (ActionBarDrawerToggle listener : listeners) listener.b();
+        for (ActionBarDrawerToggle listener : listeners) listener.syncState();
     }
 
     private View findDrawer(int gravity) {
