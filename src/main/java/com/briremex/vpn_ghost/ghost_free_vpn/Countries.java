@@ -13,6 +13,10 @@ import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.briremex.neurovpn.R;
 
 import java.util.ArrayList;
@@ -22,13 +26,13 @@ import java.util.List;
  * Lists VPN countries and, once the callback below fires, stores the chosen one and opens
  * MainActivity to connect to it.
  */
-public class Countries extends AppCompatActivity implements com.google.android.gms.ads.e.c_2 {
+public class Countries extends AppCompatActivity implements RewardedVideoAdListener {
     /**
      * Position is 1-based, matching the strings "1".."27" in getCountryName; "0" is the "Select
      * Country" placeholder.
      */
     int selectedPosition;
-    com.google.android.gms.ads.e.b_2 rewardedAd;
+    RewardedVideoAd rewardedAd;
     ProgressBar progressBar;
 
     ArrayList<String> countryNames = new ArrayList<>();
@@ -50,18 +54,18 @@ public class Countries extends AppCompatActivity implements com.google.android.g
      */
     final void initRewardedAd(int position) {
         selectedPosition = position;
-        rewardedAd = com.google.android.gms.ads.i.a(this);
-        rewardedAd.a(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
     }
 
     private void loadRewardedAd() {
-        rewardedAd.a(getString(R.string.rewarded_video_ad),
+        rewardedAd.loadAd(getString(R.string.rewarded_video_ad),
                 new AdRequest.Builder().build());
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.a_2 rewardItem) {
+    public void onRewarded(RewardItem rewardItem) {
         // Saves the chosen country and opens the main screen to connect to it
         String data_Country = countryNames.get(selectedPosition - 1);
         // Mode 0 is private. "Country_Info" and the keys "country" and "position" are the same
@@ -83,36 +87,36 @@ public class Countries extends AppCompatActivity implements com.google.android.g
     }
 
     @Override
-    public void F() {
-        if (rewardedAd.L()) {
-            rewardedAd.o();
+    public void onRewardedVideoAdLoaded() {
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
             progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(this, "Video could not be loaded", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void p() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void q() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 

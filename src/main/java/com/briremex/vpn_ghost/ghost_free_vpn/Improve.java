@@ -55,10 +55,10 @@ public class Improve  extends AppCompatActivity {
 
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this.getApplicationContext());
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.a(new ImproveAdListener(this));
+        interstitialAd.setAdListener(new ImproveAdListener(this));
     }
 
     public void loadBannerAd() {
@@ -125,8 +125,8 @@ public class Improve  extends AppCompatActivity {
      * run before onCreate.
      */
     final void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener for the Improve screen; c() shows its interstitial.
+ * Ad listener for the Improve screen; onAdLoaded() shows its interstitial.
  */
-class ImproveAdListener extends com.google.android.gms.ads.a_2 {
+class ImproveAdListener extends AdListener {
 
     final Improve improve;
 
@@ -12,7 +14,7 @@ class ImproveAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         improve.showInterstitialAd();
     }
 }

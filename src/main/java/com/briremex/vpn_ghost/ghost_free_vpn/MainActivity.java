@@ -169,10 +169,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this.getApplicationContext());
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.a(new MainAdListener(this));
+        interstitialAd.setAdListener(new MainAdListener(this));
     }
 
     // Connects right away when this screen was opened with a chosen country
@@ -386,8 +386,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     final void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

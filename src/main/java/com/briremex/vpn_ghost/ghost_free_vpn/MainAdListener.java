@@ -1,9 +1,11 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener for MainActivity; c() shows its interstitial.
+ * Ad listener for MainActivity; onAdLoaded() shows its interstitial.
  */
-class MainAdListener extends com.google.android.gms.ads.a_2 {
+class MainAdListener extends AdListener {
 
     final MainActivity activity;
 
@@ -12,7 +14,7 @@ class MainAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         activity.showInterstitialAd();
     }
 }

@@ -72,10 +72,10 @@ public class Settings extends AppCompatActivity {
 
     public void setupInterstitialAd() {
         interstitialAd = new InterstitialAd(this.getApplicationContext());
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.a(new SettingsAdListener(this));
+        interstitialAd.setAdListener(new SettingsAdListener(this));
     }
 
     public void loadBannerAd() {
@@ -144,8 +144,8 @@ public class Settings extends AppCompatActivity {
     }
 
     final void showInterstitialAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener for Settings; c() shows its interstitial.
+ * Ad listener for Settings; onAdLoaded() shows its interstitial.
  */
-class SettingsAdListener extends com.google.android.gms.ads.a_2 {
+class SettingsAdListener extends AdListener {
 
     final Settings settings;
 
@@ -11,7 +13,7 @@ class SettingsAdListener extends com.google.android.gms.ads.a_2 {
         this.settings = settings;
     }
 
-    @Override public void c() {
+    @Override public void onAdLoaded() {
         settings.showInterstitialAd();
     }
 }

@@ -120,7 +120,7 @@ public class CountriesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         while (dialog.isShowing()) shadowOf(Looper.getMainLooper()).runOneTask();
         // What the ads SDK calls when no video can be had (3: no fill).
-        countries.b(3);
+        countries.onRewardedVideoAdFailedToLoad(3);
         assertEquals(View.INVISIBLE, countries.progressBar.getVisibility());
         assertEquals("Video could not be loaded", ShadowToast.getTextOfLatestToast());
     }

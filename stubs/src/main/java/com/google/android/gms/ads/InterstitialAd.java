@@ -10,7 +10,7 @@ import android.widget.Toast;
 public class InterstitialAd {
 
     private final Context context;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -18,29 +18,28 @@ public class InterstitialAd {
     }
 
     /** Sets the ad unit id: the placeholder serves every unit. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override public void run() {
                 loaded = true;
-                if (listener != null) listener.c();
+                if (listener != null) listener.onAdLoaded();
             }
         });
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; it can be shown once. */
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         Toast.makeText(context, "Interstitial ad", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's reward for a watched video (com.google.android.gms.ads).
-package com.google.android.gms.ads.e;
+package com.google.android.gms.ads.reward;
 
-public class a_2 {
+public class RewardItem {
 }
