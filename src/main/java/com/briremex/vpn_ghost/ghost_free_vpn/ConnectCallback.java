@@ -1,10 +1,11 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
+import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.briremex.neurovpn.R;
 
-class ConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials> {
+class ConnectCallback implements Callback<ServerCredentials> {
 
     final MainActivity activity;
 
@@ -13,7 +14,7 @@ class ConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials
     }
 
     @Override
-    public void a(ServerCredentials result) {
+    public void success(ServerCredentials result) {
         activity.connected = true;
         activity.connectButton.setImageResource(R.drawable.disconnecticonn);
         activity.connectionStatus.setText("Connected");
@@ -23,7 +24,7 @@ class ConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials
         activity.setupInterstitialAd();
     }
     @Override
-    public void a(HydraException e) {
+    public void failure(HydraException e) {
         activity.connectButton.setImageResource(R.drawable.connecticonn);
         activity.connectionStatus.setText("Disconnected");
         activity.handleError(e);

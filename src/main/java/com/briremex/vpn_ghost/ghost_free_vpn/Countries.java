@@ -45,7 +45,7 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
         progressBar = findViewById(R.id.pbar);
         loadBannerAd();
 
-        HydraSdk.a(new CountriesLoadCallback(this));
+        HydraSdk.countries(new CountriesLoadCallback(this));
     }
 
     /**

@@ -5,12 +5,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.anchorfree.hydrasdk.api.data.Country;
+import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.briremex.neurovpn.R;
 
 import java.util.List;
 
-class CountriesLoadCallback implements com.anchorfree.hydrasdk.a.c_2<List<Country>> {
+class CountriesLoadCallback implements Callback<List<Country>> {
 
     final Countries countries;
 
@@ -19,12 +20,12 @@ class CountriesLoadCallback implements com.anchorfree.hydrasdk.a.c_2<List<Countr
     }
 
     @Override
-    public void a(HydraException ex) {
+    public void failure(HydraException ex) {
         ((TextView) countries.findViewById(R.id.txtcoun)).setText("Could not load countries");
         countries.progressBar.setVisibility(View.INVISIBLE);
     }
     @Override
-    public void a(List<Country> result) {
+    public void success(List<Country> result) {
         // Names are appended in server order, which CountryClickListener relies on for its p - 1
         // lookup.
         for (Country str : result) {

@@ -3,10 +3,11 @@ package com.briremex.vpn_ghost.ghost_free_vpn;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.anchorfree.hydrasdk.callbacks.CompletableCallback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.briremex.neurovpn.R;
 
-class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
+class DisconnectCallback implements CompletableCallback {
 
     final MainActivity activity;
 
@@ -18,7 +19,7 @@ class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
      * Undoes what the connect callbacks set, adLoaded included, so the next connect starts from a
      * disconnected state, then opens the Disconnected summary with the session's traffic and country.
      */
-    @Override public void a() {
+    @Override public void complete() {
         activity.connected = false;
         activity.connectButton.setImageResource(R.drawable.connecticonn);
         activity.connectionStatus.setText("Disconnected");
@@ -34,7 +35,7 @@ class DisconnectCallback implements com.anchorfree.hydrasdk.a.e_2 {
      * On a failure the VPN is still up, so the screen keeps showing connected and only the error
      * is shown.
      */
-    @Override public void a(HydraException ex) {
+    @Override public void error(HydraException ex) {
         activity.handleError(ex);
     }
 }

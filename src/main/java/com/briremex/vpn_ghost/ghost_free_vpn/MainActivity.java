@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.SessionConfig;
+import com.anchorfree.hydrasdk.api.AuthMethod;
 import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.anchorfree.hydrasdk.exceptions.ApiHydraException;
 import com.anchorfree.hydrasdk.exceptions.CaptivePortalErrorException;
@@ -148,16 +149,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
                 countryName = sharedPrefs.getString("country", "No name defined");
                 countryPosition = sharedPrefs.getString("position", "0");
-                SessionConfig.a_2 builder = new SessionConfig.a_2();
-                builder.c(countryName);
+                SessionConfig.Builder builder = new SessionConfig.Builder();
+                builder.withVirtualLocation(countryName);
                 // The disconnect branch below passes the same "m_ui" string, so the two must stay
                 // equal.
-                builder.a("m_ui");
-                SessionConfig config = builder.a();
-                HydraSdk.a(config, new ConnectCallback(this));
+                builder.withReason("m_ui");
+                SessionConfig config = builder.build();
+                HydraSdk.startVPN(config, new ConnectCallback(this));
             }
         } else {
-            HydraSdk.a("m_ui", new DisconnectCallback(this));
+            HydraSdk.stopVPN("m_ui", new DisconnectCallback(this));
         }
     }
 
@@ -184,26 +185,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
         countryName = sharedPrefs.getString("country", "No name defined");
         countryPosition = sharedPrefs.getString("position", "0");
-        SessionConfig.a_2 builder = new SessionConfig.a_2();
-        builder.c(countryName);
+        SessionConfig.Builder builder = new SessionConfig.Builder();
+        builder.withVirtualLocation(countryName);
         // The same "m_ui" string is used when disconnecting in btnConnect.
-        builder.a("m_ui");
-        SessionConfig config = builder.a();
-        HydraSdk.a(config, new VpnConnectCallback(this));
+        builder.withReason("m_ui");
+        SessionConfig config = builder.build();
+        HydraSdk.startVPN(config, new VpnConnectCallback(this));
     }
 
     private void initHydraSdk() {
-        ClientInfo.a_2 builder = ClientInfo.newBuilder();
-        builder.a("https://backend.northghost.com/");
-        builder.b("YOUR_CARRIER_ID");
-        ClientInfo clientInfo = builder.a();
-        HydraSdk.a(this, clientInfo);
-        HydraSdk.a(com.anchorfree.hydrasdk.api.h.a(), new UserCallback(this));
+        ClientInfo.Builder builder = ClientInfo.newBuilder();
+        builder.baseUrl("https://backend.northghost.com/");
+        builder.carrierId("YOUR_CARRIER_ID");
+        ClientInfo clientInfo = builder.build();
+        HydraSdk.init(this, clientInfo);
+        HydraSdk.login(AuthMethod.anonymous(), new UserCallback(this));
     }
 
     public void initHydraCallbacks() {
-        HydraSdk.a(new VpnStateListener(this));
-        HydraSdk.a(new TrafficStatsListener(this));
+        HydraSdk.addVpnListener(new VpnStateListener(this));
+        HydraSdk.addTrafficListener(new TrafficStatsListener(this));
     }
 
     /**

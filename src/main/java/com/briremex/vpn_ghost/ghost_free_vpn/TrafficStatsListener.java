@@ -1,6 +1,8 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
-class TrafficStatsListener implements com.anchorfree.hydrasdk.a.h {
+import com.anchorfree.hydrasdk.callbacks.TrafficListener;
+
+class TrafficStatsListener implements TrafficListener {
 
     final MainActivity activity;
 
@@ -9,7 +11,7 @@ class TrafficStatsListener implements com.anchorfree.hydrasdk.a.h {
     }
 
     @Override
-    public void a(long tx, long rx) {
+    public void onTrafficUpdate(long tx, long rx) {
         // Stores tx in startTime and rx in endTime; no view is updated here.
         activity.startTime = tx;
         activity.endTime = rx;

@@ -1,9 +1,10 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
 import com.anchorfree.hydrasdk.api.response.User;
+import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
-class UserCallback implements com.anchorfree.hydrasdk.a.c_2<User> {
+class UserCallback implements Callback<User> {
 
     final MainActivity activity;
 
@@ -14,9 +15,9 @@ class UserCallback implements com.anchorfree.hydrasdk.a.c_2<User> {
     /**
      * Success needs no action; only failures reach handleError().
      */
-    @Override public void a(User result) {
+    @Override public void success(User result) {
     }
-    @Override public void a(HydraException ex) {
+    @Override public void failure(HydraException ex) {
         activity.handleError(ex);
     }
 }

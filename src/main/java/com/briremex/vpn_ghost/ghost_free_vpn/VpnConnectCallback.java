@@ -1,13 +1,14 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
+import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.briremex.neurovpn.R;
 
 /**
  * Same success steps as ConnectCallback; keep both in step when changing either.
  */
-class VpnConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredentials> {
+class VpnConnectCallback implements Callback<ServerCredentials> {
 
     final MainActivity activity;
 
@@ -16,7 +17,7 @@ class VpnConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredenti
     }
 
     @Override
-    public void a(ServerCredentials result) {
+    public void success(ServerCredentials result) {
         activity.connected = true;
         activity.connectButton.setImageResource(R.drawable.disconnecticonn);
         activity.connectionStatus.setText("Connected");
@@ -28,7 +29,7 @@ class VpnConnectCallback implements com.anchorfree.hydrasdk.a.c_2<ServerCredenti
      * Same failure steps as ConnectCallback: the screen shows disconnected again and the error.
      */
     @Override
-    public void a(HydraException e) {
+    public void failure(HydraException e) {
         activity.connectButton.setImageResource(R.drawable.connecticonn);
         activity.connectionStatus.setText("Disconnected");
         activity.handleError(e);

@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.vpnservice.VPNState;
 import com.briremex.neurovpn.R;
 
-class VpnStateListener implements com.anchorfree.hydrasdk.a.k {
+class VpnStateListener implements com.anchorfree.hydrasdk.callbacks.VpnStateListener {
 
     final MainActivity activity;
 

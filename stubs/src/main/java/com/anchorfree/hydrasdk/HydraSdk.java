@@ -10,14 +10,15 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.anchorfree.hydrasdk.a.c_2;
-import com.anchorfree.hydrasdk.a.e_2;
-import com.anchorfree.hydrasdk.a.h;
-import com.anchorfree.hydrasdk.a.k;
+import com.anchorfree.hydrasdk.api.AuthMethod;
 import com.anchorfree.hydrasdk.api.ClientInfo;
 import com.anchorfree.hydrasdk.api.data.Country;
 import com.anchorfree.hydrasdk.api.data.ServerCredentials;
 import com.anchorfree.hydrasdk.api.response.User;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.callbacks.CompletableCallback;
+import com.anchorfree.hydrasdk.callbacks.TrafficListener;
+import com.anchorfree.hydrasdk.callbacks.VpnStateListener;
 import com.anchorfree.hydrasdk.exceptions.ApiHydraException;
 import com.anchorfree.hydrasdk.exceptions.NetworkRelatedException;
 import com.anchorfree.hydrasdk.vpnservice.VPNState;
@@ -31,28 +32,28 @@ import java.util.List;
 public class HydraSdk {
 
     private static Context context;
-    private static final List<k> stateListeners = new ArrayList<>();
-    private static final List<h> trafficListeners = new ArrayList<>();
+    private static final List<VpnStateListener> stateListeners = new ArrayList<>();
+    private static final List<TrafficListener> trafficListeners = new ArrayList<>();
     private static long sentAtConnect, receivedAtConnect;
 
     /** Sets the SDK up; the backend that info names is not reached. */
-    public static void a(Context appContext, ClientInfo info) {
+    public static void init(Context appContext, ClientInfo info) {
         context = appContext.getApplicationContext();
     }
 
     /** Logs in: needs a connected network. */
-    public static void a(com.anchorfree.hydrasdk.api.h authMethod, final c_2<User> callback) {
+    public static void login(AuthMethod authMethod, final Callback<User> callback) {
         final boolean online = isOnline();
         later(new Runnable() {
             @Override public void run() {
-                if (online) callback.a(new User());
-                else callback.a(new NetworkRelatedException("No network"));
+                if (online) callback.success(new User());
+                else callback.failure(new NetworkRelatedException("No network"));
             }
         });
     }
 
     /** The countries that the servers serve, in the order of countries.txt. */
-    public static void a(final c_2<List<Country>> callback) {
+    public static void countries(final Callback<List<Country>> callback) {
         final boolean online = isOnline();
         final List<Country> countries = new ArrayList<>();
         for (String code : servedCountries()) {
@@ -60,46 +61,46 @@ public class HydraSdk {
         }
         later(new Runnable() {
             @Override public void run() {
-                if (online) callback.a(countries);
-                else callback.a(new NetworkRelatedException("No network"));
+                if (online) callback.success(countries);
+                else callback.failure(new NetworkRelatedException("No network"));
             }
         });
     }
 
     /** Connects to the config's country, if served. */
-    public static void a(final SessionConfig config, final c_2<ServerCredentials> callback) {
+    public static void startVPN(final SessionConfig config, final Callback<ServerCredentials> callback) {
         later(new Runnable() {
             @Override public void run() {
                 if (!servedCountries().contains(config.country)) {
-                    callback.a(new ApiHydraException("SERVER_UNAVAILABLE", null));
+                    callback.failure(new ApiHydraException("SERVER_UNAVAILABLE", null));
                     return;
                 }
                 sentAtConnect = TrafficStats.getTotalTxBytes();
                 receivedAtConnect = TrafficStats.getTotalRxBytes();
-                for (k listener : new ArrayList<>(stateListeners)) listener.vpnStateChanged(VPNState.CONNECTED);
-                callback.a(new ServerCredentials());
+                for (VpnStateListener listener : new ArrayList<>(stateListeners)) listener.vpnStateChanged(VPNState.CONNECTED);
+                callback.success(new ServerCredentials());
             }
         });
     }
 
     /** Disconnects, and tells the traffic listeners what the session sent and received. */
-    public static void a(String reason, final e_2 callback) {
+    public static void stopVPN(String reason, final CompletableCallback callback) {
         later(new Runnable() {
             @Override public void run() {
-                for (k listener : new ArrayList<>(stateListeners)) listener.vpnStateChanged(VPNState.DISCONNECTING);
+                for (VpnStateListener listener : new ArrayList<>(stateListeners)) listener.vpnStateChanged(VPNState.DISCONNECTING);
                 long sent = TrafficStats.getTotalTxBytes() - sentAtConnect;
                 long received = TrafficStats.getTotalRxBytes() - receivedAtConnect;
-                for (h listener : new ArrayList<>(trafficListeners)) listener.a(sent, received);
-                callback.a();
+                for (TrafficListener listener : new ArrayList<>(trafficListeners)) listener.onTrafficUpdate(sent, received);
+                callback.complete();
             }
         });
     }
 
-    public static void a(k listener) {
+    public static void addVpnListener(VpnStateListener listener) {
         stateListeners.add(listener);
     }
 
-    public static void a(h listener) {
+    public static void addTrafficListener(TrafficListener listener) {
         trafficListeners.add(listener);
     }
 

@@ -9,21 +9,20 @@ public class SessionConfig {
         this.country = country;
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         private String country;
 
-        public a_2 c(String country) {
+        public Builder withVirtualLocation(String country) {
             this.country = country;
             return this;
         }
 
         /** Why the session starts: only the real backend records it. */
-        public a_2 a(String reason) {
+        public Builder withReason(String reason) {
             return this;
         }
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(country);
         }
     }

@@ -4,24 +4,21 @@ package com.anchorfree.hydrasdk.api;
 
 public class ClientInfo {
 
-    public static a_2 newBuilder() {
-        return new a_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
 
-        /** Backend URL. */
-        public a_2 a(String baseUrl) {
+        public Builder baseUrl(String baseUrl) {
             return this;
         }
 
-        /** Carrier id. */
-        public a_2 b(String carrierId) {
+        public Builder carrierId(String carrierId) {
             return this;
         }
 
-        public ClientInfo a() {
+        public ClientInfo build() {
             return new ClientInfo();
         }
     }

@@ -1,10 +1,10 @@
 // Stand-in for the VPN SDK's completion callback (com.anchorfree.hydrasdk).
-package com.anchorfree.hydrasdk.a;
+package com.anchorfree.hydrasdk.callbacks;
 
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
-public interface e_2 {
-    void a();
+public interface CompletableCallback {
+    void complete();
 
-    void a(HydraException e);
+    void error(HydraException e);
 }
