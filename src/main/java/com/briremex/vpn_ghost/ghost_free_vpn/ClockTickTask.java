@@ -17,11 +17,11 @@ class ClockTickTask implements Runnable {
             activity.elapsedSeconds = 0;
         }
         if(activity.elapsedMinutes == 60) {
-            activity.pendingStatus += 1;
+            activity.elapsedHours += 1;
             activity.elapsedMinutes = 0;
         }
         activity.elapsedSeconds++;
-        activity.timeText.setText(String.format("%02d:%02d:%02d", activity.pendingStatus, activity.elapsedMinutes, activity.elapsedSeconds));
+        activity.timeText.setText(String.format("%02d:%02d:%02d", activity.elapsedHours, activity.elapsedMinutes, activity.elapsedSeconds));
         // Reposts timerRunnable, not this, so ticking continues only while that field holds this
         // task.
         activity.handler.postDelayed(activity.timerRunnable,1000);

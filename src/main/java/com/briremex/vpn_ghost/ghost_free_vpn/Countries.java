@@ -67,18 +67,18 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     @Override
     public void onRewarded(RewardItem rewardItem) {
         // Saves the chosen country and opens the main screen to connect to it
-        String data_Country = countryNames.get(selectedPosition - 1);
+        String countryName = countryNames.get(selectedPosition - 1);
         // Mode 0 is private. "Country_Info" and the keys "country" and "position" are the same
         // ones MainActivity reads, so renaming them here alone breaks that lookup.
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("country", data_Country);
+        editor.putString("country", countryName);
         // Saved as a string because MainActivity compares it with equals against "0", "1" and so
         // on.
         editor.putString("position", String.valueOf(selectedPosition));
         editor.apply();
         Intent intent = new Intent(Countries.this, MainActivity.class);
-        intent.putExtra("country", data_Country);
+        intent.putExtra("country", countryName);
         intent.putExtra("position", String.valueOf(selectedPosition));
         // A "connecttt" value of 1 makes MainActivity.onCreate call startConnection at once
         // instead of waiting for the button.

@@ -28,9 +28,8 @@ class CountriesLoadCallback implements Callback<List<Country>> {
     public void success(List<Country> result) {
         // Names are appended in server order, which CountryClickListener relies on for its p - 1
         // lookup.
-        for (Country str : result) {
-            final String countryName = str.getCountry();
-            countries.countryNames.add(countryName);
+        for (Country country : result) {
+            countries.countryNames.add(country.getCountry());
         }
         // The adapter prepends a placeholder, so the list shows result.size() + 1 rows.
         CountryAdapter ca = new CountryAdapter(result, countries);

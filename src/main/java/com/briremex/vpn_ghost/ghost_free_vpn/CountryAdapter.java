@@ -28,13 +28,13 @@ public class CountryAdapter extends BaseAdapter implements ListAdapter {
     List<Country> countries = new ArrayList<>();
     private Context context;
 
-    public CountryAdapter(List<Country> Country , Context context) {
+    public CountryAdapter(List<Country> loadedCountries , Context context) {
         this.context = context;
         countries = new ArrayList<>();
         // The placeholder goes first so list positions line up with the numbers resolveCountry
         // maps.
         countries.add(new Country());
-        countries.addAll(Country);
+        countries.addAll(loadedCountries);
     }
 
     @Override

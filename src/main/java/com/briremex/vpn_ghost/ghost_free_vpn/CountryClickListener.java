@@ -22,10 +22,10 @@ class CountryClickListener implements AdapterView.OnItemClickListener {
         if (position != 0) {
             // Rows above 10 need a watched video first; rows 1 to 10 connect at once.
             if(position > 10) {
-                final String toastMessage = owner.countries.getCountryName(String.valueOf(currentPosition));
+                final String countryName = owner.countries.getCountryName(String.valueOf(currentPosition));
                 new AlertDialog.Builder(owner.countries)
-                        .setTitle("Want to connect with " + toastMessage + "?")
-                        .setMessage("Watch video to connect with " + toastMessage)
+                        .setTitle("Want to connect with " + countryName + "?")
+                        .setMessage("Watch video to connect with " + countryName)
                         .setCancelable(false)
                         .setNegativeButton("Refuse", new DismissClickListener(this))
                         .setPositiveButton("Watch", new WatchClickListener(this, currentPosition))
@@ -33,16 +33,16 @@ class CountryClickListener implements AdapterView.OnItemClickListener {
             } else {
                 // countryNames has no placeholder entry, so row p reads index p - 1; row 3 reads
                 // index 2.
-                String toastMessage = owner.countries.countryNames.get(position - 1);
+                String countryName = owner.countries.countryNames.get(position - 1);
                 // The saved preference and the intent extras carry the same country and position,
                 // the position as a string.
                 SharedPreferences sp = owner.countries.getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("country", toastMessage);
+                editor.putString("country", countryName);
                 editor.putString("position", String.valueOf(position));
                 editor.apply();
                 Intent intent = new Intent(owner.countries, MainActivity.class);
-                intent.putExtra("country", toastMessage);
+                intent.putExtra("country", countryName);
                 intent.putExtra("position", String.valueOf(position));
                 intent.putExtra("connecttt", 1);
                 owner.countries.startActivity(intent);

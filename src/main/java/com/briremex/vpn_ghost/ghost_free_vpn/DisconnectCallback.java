@@ -26,8 +26,8 @@ class DisconnectCallback implements CompletableCallback {
         Toast.makeText(activity, "VPN Disconnected", Toast.LENGTH_LONG).show();
         activity.adLoaded = false;
         Intent intent = new Intent(activity, Disconnected.class);
-        intent.putExtra("sentBytes", activity.startTime);
-        intent.putExtra("receivedBytes", activity.endTime);
+        intent.putExtra("sentBytes", activity.sentBytes);
+        intent.putExtra("receivedBytes", activity.receivedBytes);
         intent.putExtra("Country", activity.countryText.getText().toString());
         activity.startActivity(intent);
     }

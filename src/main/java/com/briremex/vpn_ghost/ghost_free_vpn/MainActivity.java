@@ -40,14 +40,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     TextView countryText;
     ImageView connectButton;
-    int pendingStatus;
+    int elapsedHours;
     TextView timeText;
     int connectExtra;
     /**
      * btnConnect reads connected to choose between starting a session and disconnecting.
      */
     boolean connected = false, adLoaded;
-    long startTime = 0, endTime = 0;
+    long sentBytes = 0, receivedBytes = 0;
     ImageView flagView;
     String countryName,countryPosition;
     DrawerLayout drawerLayout;

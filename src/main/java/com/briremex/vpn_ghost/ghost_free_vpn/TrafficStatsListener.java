@@ -12,8 +12,8 @@ class TrafficStatsListener implements TrafficListener {
 
     @Override
     public void onTrafficUpdate(long tx, long rx) {
-        // Stores tx in startTime and rx in endTime; no view is updated here.
-        activity.startTime = tx;
-        activity.endTime = rx;
+        // Keeps the totals for the Disconnected summary; no view is updated here.
+        activity.sentBytes = tx;
+        activity.receivedBytes = rx;
     }
 }
