@@ -1,5 +1,6 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -68,9 +69,9 @@ public class Countries extends AppCompatActivity implements RewardedVideoAdListe
     public void onRewarded(RewardItem rewardItem) {
         // Saves the chosen country and opens the main screen to connect to it
         String countryName = countryNames.get(selectedPosition - 1);
-        // Mode 0 is private. "Country_Info" and the keys "country" and "position" are the same
+        // "Country_Info" and the keys "country" and "position" are the same
         // ones MainActivity reads, so renaming them here alone breaks that lookup.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("country", countryName);
         // Saved as a string because MainActivity compares it with equals against "0", "1" and so

@@ -17,18 +17,17 @@ class CountryClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final int currentPosition = position;
         // Row 0 is the placeholder CountryAdapter inserts, so tapping it does nothing.
         if (position != 0) {
             // Rows above 10 need a watched video first; rows 1 to 10 connect at once.
             if(position > 10) {
-                final String countryName = owner.countries.getCountryName(String.valueOf(currentPosition));
+                final String countryName = owner.countries.getCountryName(String.valueOf(position));
                 new AlertDialog.Builder(owner.countries)
                         .setTitle("Want to connect with " + countryName + "?")
                         .setMessage("Watch video to connect with " + countryName)
                         .setCancelable(false)
                         .setNegativeButton("Refuse", new DismissClickListener(this))
-                        .setPositiveButton("Watch", new WatchClickListener(this, currentPosition))
+                        .setPositiveButton("Watch", new WatchClickListener(this, position))
                         .show();
             } else {
                 // countryNames has no placeholder entry, so row p reads index p - 1; row 3 reads

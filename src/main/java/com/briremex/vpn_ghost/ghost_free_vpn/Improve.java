@@ -93,19 +93,17 @@ public class Improve  extends AppCompatActivity {
             message += "\n" + messageView7.getText().toString();
         }
 
-        String yourText = message;
-
         // Three newlines separate the ticked messages from the typed text. With nothing ticked and
         // an empty field, the body is just "\n\n\n".
-        yourText += "\n\n\n" + emailField.getText().toString();
+        message += "\n\n\n" + emailField.getText().toString();
 
         // ACTION_SENDTO with a mailto: URI limits the choice to apps that handle email.
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto: feedback@mail.example"));
         intent.putExtra(Intent.EXTRA_SUBJECT, "Improve Suggestions");
-        intent.putExtra(Intent.EXTRA_TEXT, yourText);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
         // The chooser title is the message body itself.
-        startActivity(Intent.createChooser(intent, yourText));
+        startActivity(Intent.createChooser(intent, message));
         // Clears only the text field, and does so as soon as the chooser opens, whether or not
         // anything is sent. The checkboxes keep their state.
         emailField.setText("");

@@ -1,5 +1,6 @@
 package com.briremex.vpn_ghost.ghost_free_vpn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Same preference file that Countries writes. The defaults "No name defined" and "0" mean
         // no country has been chosen yet.
-        SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         countryName = sharedPrefs.getString("country", "No name defined");
         countryPosition = sharedPrefs.getString("position", "0");
         countryText.setText(applyCountryFlag(countryPosition));
@@ -136,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (connected == false) {
             // "0" is the default position, meaning no country has been stored yet. It is read again
             // here, as Countries may have stored a choice while an earlier screen was open.
-            countryPosition = getSharedPreferences("Country_Info", 0).getString("position", "0");
+            countryPosition = getSharedPreferences("Country_Info", Context.MODE_PRIVATE).getString("position", "0");
             if (countryPosition.equals("0")) {
                 Toast.makeText(this, "Select Country to Connect", Toast.LENGTH_LONG).show();
             } else {
@@ -146,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.connectinganim)).placeholder(R.drawable.connectinganim).into(connectButton);
                 // Reads the preferences again because Countries may have saved a new choice since
                 // onCreate.
-                SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
+                SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
                 countryName = sharedPrefs.getString("country", "No name defined");
                 countryPosition = sharedPrefs.getString("position", "0");
                 SessionConfig.Builder builder = new SessionConfig.Builder();
@@ -182,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         connectionStatus.setText("Connected");
         connectionStatus.setText("Connecting...");
         Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.connectinganim)).placeholder(R.drawable.connectinganim).into(connectButton);
-        SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         countryName = sharedPrefs.getString("country", "No name defined");
         countryPosition = sharedPrefs.getString("position", "0");
         SessionConfig.Builder builder = new SessionConfig.Builder();

@@ -39,7 +39,7 @@ public class Settings extends AppCompatActivity {
         Switch switchButton2 = (Switch) findViewById(R.id.switch2);
         Switch switchButton3 = (Switch) findViewById(R.id.switch3);
 
-        SharedPreferences sharedPrefs = getSharedPreferences("Switch_Status", 0);
+        SharedPreferences sharedPrefs = getSharedPreferences("Switch_Status", Context.MODE_PRIVATE);
         // Any value other than "enabled", including the "No name defined" default on first run,
         // leaves the switch off.
         String stateOfSwitch = sharedPrefs.getString("status", "No name defined");
@@ -123,10 +123,9 @@ public class Settings extends AppCompatActivity {
         // Notification channels exist only from API 26 (O). Creating a channel with an id that
         // already exists reuses it, so calling this again adds no duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel name = null;
-            name = new NotificationChannel("YOUR_CHANNEL_ID",
+            NotificationChannel channel = new NotificationChannel("YOUR_CHANNEL_ID",
                     "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
-            notificationManager.createNotificationChannel(name);
+            notificationManager.createNotificationChannel(channel);
             mBuilder.setChannelId("YOUR_CHANNEL_ID");
         }
         // Posting with id 0 each time replaces the previous notification instead of adding

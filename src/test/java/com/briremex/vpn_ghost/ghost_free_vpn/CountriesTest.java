@@ -62,7 +62,7 @@ public class CountriesTest {
     }
 
     void assertChoiceStoredAndConnecting(String code, String position, String name) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Country_Info", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Country_Info", Context.MODE_PRIVATE);
         assertEquals(code, prefs.getString("country", null));
         assertEquals(position, prefs.getString("position", null));
         Intent intent = nextStarted();

@@ -42,7 +42,7 @@ public class MainActivityTest {
     }
 
     static void storeCountry(String code, String position) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Country_Info", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Country_Info", Context.MODE_PRIVATE).edit()
                 .putString("country", code).putString("position", position).commit();
     }
 

@@ -35,7 +35,7 @@ public class ScreensTest {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         Switch toggle = settings.findViewById(R.id.switch2);
         toggle.setChecked(true);
-        assertEquals("enabled", app.getSharedPreferences("Switch_Status", 0).getString("status2", null));
+        assertEquals("enabled", app.getSharedPreferences("Switch_Status", Context.MODE_PRIVATE).getString("status2", null));
         Notification notification = shadowOf(manager).getNotification(0);
         notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.imgSpeed).performClick();
         assertEquals(SpeedTest.class.getName(), nextStarted().getComponent().getClassName());
@@ -43,7 +43,7 @@ public class ScreensTest {
         Settings again = Robolectric.buildActivity(Settings.class).setup().get();
         assertTrue(((Switch) again.findViewById(R.id.switch2)).isChecked());
         ((Switch) again.findViewById(R.id.switch2)).setChecked(false);
-        assertEquals("disabled", app.getSharedPreferences("Switch_Status", 0).getString("status2", null));
+        assertEquals("disabled", app.getSharedPreferences("Switch_Status", Context.MODE_PRIVATE).getString("status2", null));
         assertNull(shadowOf(manager).getNotification(0));
     }
 

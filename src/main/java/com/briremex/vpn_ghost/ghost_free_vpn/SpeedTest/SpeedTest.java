@@ -1,5 +1,6 @@
 package com.briremex.vpn_ghost.ghost_free_vpn.SpeedTest;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class SpeedTest extends AppCompatActivity {
     }
 
     public void btnStartTest(View view) {
-        String url = getSharedPreferences("SpeedTest", 0).getString("url", getString(R.string.speed_test_url));
+        String url = getSharedPreferences("SpeedTest", Context.MODE_PRIVATE).getString("url", getString(R.string.speed_test_url));
         speedText.setText("Testing...");
         new Thread(new SpeedTestTask(this, url)).start();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +23,7 @@ public class SpeedTestTest {
 
     /** Runs the test against url and returns what the screen shows once it has finished. */
     static String measure(String url) throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SpeedTest", 0).edit().putString("url", url).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SpeedTest", Context.MODE_PRIVATE).edit().putString("url", url).commit();
         SpeedTest screen = Robolectric.buildActivity(SpeedTest.class).setup().get();
         screen.btnStartTest(null);
         for (int i = 0; i < 200 && screen.speedText.getText().toString().equals("Testing..."); i++) {
